@@ -258,7 +258,7 @@ public class ImageTranslator_Activity extends ActivityRevSDK {
 
         // A new Retrofit client and service are built on every translation request.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://translate.google.com/")
+                .baseUrl(System.getProperty("translate.url", "https://translate.google.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         service = retrofit.create(ITransApi.class);
