@@ -228,6 +228,7 @@ public class ImageTranslator_Activity extends ActivityRevSDK {
 
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Log.e("TTS", "This Language is not supported");
+                        mIvVoice.setVisibility(View.GONE);
                     } else {
 
                         mIvVoice.setVisibility(View.VISIBLE);
@@ -273,7 +274,7 @@ public class ImageTranslator_Activity extends ActivityRevSDK {
                     ResponsePojo r = response.body();
 
                     // Success is judged by the first sentence alone; a null body or empty list
-                    // throws, is caught, and leaves the shown text unchanged.
+                    // throws, is caught, shows the error and leaves the shown text unchanged.
                     if (r.getSentences().get(0).getTrans() != null) {
                         StringBuilder sb = new StringBuilder();
                         // All non-null translated pieces are joined in order and replace the
@@ -291,6 +292,7 @@ public class ImageTranslator_Activity extends ActivityRevSDK {
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                    Toast.makeText(ImageTranslator_Activity.this, "An error occurred in the translation", Toast.LENGTH_SHORT).show();
                 }
             }
 
