@@ -17,13 +17,13 @@ import butterknife.internal.Utils;
 public class ImageTranslator_Activity_ViewBinding implements Unbinder {
   private ImageTranslator_Activity target;
 
-  private View view2131165290;
+  private View viewVoice;
 
-  private View view2131165289;
+  private View viewTranslate;
 
-  private View view2131165282;
+  private View viewCopy;
 
-  private View view2131165287;
+  private View viewShare;
 
   @UiThread
   public ImageTranslator_Activity_ViewBinding(ImageTranslator_Activity target) {
@@ -43,7 +43,7 @@ public class ImageTranslator_Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_voice, "field 'mIvVoice' and method 'onVoice'");
     target.mIvVoice = Utils.castView(view, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
     // Each clicked view is kept so unbind can detach its listener.
-    view2131165290 = view;
+    viewVoice = view;
     // The debouncing listener suppresses rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class ImageTranslator_Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_translate, "method 'onMIvTranslateClicked'");
-    view2131165289 = view;
+    viewTranslate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ImageTranslator_Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_copy, "method 'onCopy'");
-    view2131165282 = view;
+    viewCopy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ImageTranslator_Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'onShare'");
-    view2131165287 = view;
+    viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,13 +91,13 @@ public class ImageTranslator_Activity_ViewBinding implements Unbinder {
     target.mIvVoice = null;
 
     // Clearing listeners drops the anonymous handlers that hold the activity.
-    view2131165290.setOnClickListener(null);
-    view2131165290 = null;
-    view2131165289.setOnClickListener(null);
-    view2131165289 = null;
-    view2131165282.setOnClickListener(null);
-    view2131165282 = null;
-    view2131165287.setOnClickListener(null);
-    view2131165287 = null;
+    viewVoice.setOnClickListener(null);
+    viewVoice = null;
+    viewTranslate.setOnClickListener(null);
+    viewTranslate = null;
+    viewCopy.setOnClickListener(null);
+    viewCopy = null;
+    viewShare.setOnClickListener(null);
+    viewShare = null;
   }
 }
