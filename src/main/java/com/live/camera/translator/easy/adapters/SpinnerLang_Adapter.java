@@ -21,7 +21,7 @@ import java.util.List;
 
 public class SpinnerLang_Adapter extends BaseAdapter {
 
-    LayoutInflater inflter;
+    LayoutInflater inflater;
     Context context;
     List<LanguagePojo> listLangs;
 
@@ -33,10 +33,10 @@ public class SpinnerLang_Adapter extends BaseAdapter {
 
     Typeface tf;
 
-    public SpinnerLang_Adapter(Context applicationContext, List<LanguagePojo> listLangs) {
-        this.context = applicationContext;
+    public SpinnerLang_Adapter(Context context, List<LanguagePojo> listLangs) {
+        this.context = context;
         this.listLangs=listLangs;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(context);
         // The typeface is loaded once here and reused for every row.
         tf = FontCache.get(context, "font.ttf");
     }
@@ -60,10 +60,10 @@ public class SpinnerLang_Adapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Each call inflates a new row; the view passed in is not reused.
-        view = inflter.inflate(R.layout.cv_lang, null);
+        view = inflater.inflate(R.layout.cv_lang, null);
         // Binding overwrites the adapter's shared tv_lang and iv_flag, which then point at the row
         // just built until the next getView.
-        ButterKnife.bind(SpinnerLang_Adapter.this, view);
+        ButterKnife.bind(this, view);
         // Glide loads the flag asynchronously into this row's image.
         Glide.with(context).load(listLangs.get(i).getFlag()).into(iv_flag);
         tv_lang.setTypeface(tf);
