@@ -45,9 +45,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ImageTranslator_Activity extends ActivityRevSDK {
 
-    public ImageTranslator_Activity() {
-    }
-
     @BindView(R.id.tv_trans)
     TextView mTvTrans;
     String originalText;
@@ -88,7 +85,8 @@ public class ImageTranslator_Activity extends ActivityRevSDK {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // Binding has to follow setContentView, since it looks up the views in the inflated
             // layout.
-            setContentView(R.layout.activity_imagetrans);ButterKnife.bind(this);
+            setContentView(R.layout.activity_imagetrans);
+            ButterKnife.bind(this);
             setBanner(R.id.hueco_banner);
 
             prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -185,15 +183,15 @@ public class ImageTranslator_Activity extends ActivityRevSDK {
             }
         });
         // Falls back to position 9 when nothing is saved.
-        int ls2 = prefs.getInt("transSaved", 9);
+        int savedTrans = prefs.getInt("transSaved", 9);
 
         originalLang = languagePojoList.get(2);
         mSpOriginal.setSelection(2);
 
         // setSelection fires the listener later, which sets transLang again and rebuilds the
         // speech engine.
-        transLang = languagePojoList.get(ls2);
-        mSpTrans.setSelection(ls2);
+        transLang = languagePojoList.get(savedTrans);
+        mSpTrans.setSelection(savedTrans);
 
 
     }

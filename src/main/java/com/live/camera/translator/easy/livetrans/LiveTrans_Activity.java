@@ -34,7 +34,7 @@ public class LiveTrans_Activity extends ActivityRevSDK {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_livetrans);
-        mGraphicOverlay = (GraphicOverlay<OcrGraphic>) findViewById(R.id.graphic_overlay);
+        mGraphicOverlay = findViewById(R.id.graphic_overlay);
 
         TextRecognizer textRecognizer = new TextRecognizer.Builder(this).build();
         textRecognizer.setProcessor(new OcrDetectorProcessor(mGraphicOverlay));
